@@ -1,0 +1,26 @@
+package com.garnevia.zhmanager.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.garnevia.zhmanager.R;
+
+/**
+ * Binds tvText, which the row layout must contain.
+ */
+public class AllScenicHoder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, AllScenicHoder target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_text, "field 'tvText'");
+    target.tvText = (TextView) view;
+  }
+
+  /**
+   * Clears the reference so the view is not held after reset.
+   */
+  public static void reset(AllScenicHoder target) {
+    target.tvText = null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.garnevia.zhmanager.model;
+
+import com.garnevia.zhmanager.bean.EarlyWarnBean;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Requests early-warning data; the params are sent as a JSON body, and the result goes to the
+ * subscriber.
+ */
+public class EarlyModel extends BaseModel {
+
+    public void earlyWarningData(Subscriber<EarlyWarnBean> carChartBeanSubscriber, getParams params) {
+        Observable<EarlyWarnBean> carChartBeanObservable = getApi().getEarlyWarn(getJsonRequestBody(params));
+        smallWork(carChartBeanObservable, carChartBeanSubscriber);
+    }
+}

@@ -1,0 +1,24 @@
+package com.garnevia.zhmanager.model;
+
+import com.garnevia.zhmanager.bean.GetAppDuringChartDataListBean;
+import com.garnevia.zhmanager.bean.TourChartBean;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Two chart requests to different endpoints. getTourData uses the same endpoint as the car chart,
+ * but its reply is parsed as a different bean type.
+ */
+public class TourModel extends BaseModel {
+
+    public void getTourChartData(Subscriber<TourChartBean> tourChartBeanSubscriber, getParams params) {
+        Observable<TourChartBean> stationsBeanObservable = getApi().getTourChartData(getJsonRequestBody(params));
+        smallWork(stationsBeanObservable, tourChartBeanSubscriber);
+    }
+
+    public void getTourData(Subscriber<GetAppDuringChartDataListBean> tourChartBeanSubscriber, getParams params) {
+        Observable<GetAppDuringChartDataListBean> stationsBeanObservable = getApi().getTourData(getJsonRequestBody(params));
+        smallWork(stationsBeanObservable, tourChartBeanSubscriber);
+    }
+}

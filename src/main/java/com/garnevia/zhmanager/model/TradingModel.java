@@ -1,0 +1,18 @@
+package com.garnevia.zhmanager.model;
+
+import com.garnevia.zhmanager.bean.BuyingBean;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Trading data comes from a caller-given url, because the buyingSituation path in Api is relative.
+ */
+public class TradingModel extends BaseModel {
+
+
+    public void getTradingData(Subscriber<BuyingBean> endUserBeanSubscriber,String url,getParams params) {
+        Observable<BuyingBean> endUserBeanObservable = getApi(url).getBuyingData(getJsonRequestBody(params));
+        smallWork(endUserBeanObservable, endUserBeanSubscriber);
+    }
+}
