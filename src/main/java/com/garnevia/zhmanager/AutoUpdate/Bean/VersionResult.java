@@ -77,4 +77,7 @@ public class VersionResult implements Serializable {
 				", id=" + id +
 				'}';
 	}
+
+	public static class Message implements Serializable {
+	}
 }

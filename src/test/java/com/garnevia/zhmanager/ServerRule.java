@@ -1,0 +1,52 @@
+package com.garnevia.zhmanager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * Starts the server stand-in from stubs/ once per JVM, on the port the build hands in (stub.port),
+ * and lets a test wait for an answer that arrives on a background thread.
+ */
+public final class ServerRule {
+
+    private static final String STARTED = "stub.server.started";
+
+    private ServerRule() {
+    }
+
+    public static int port() {
+        return Integer.getInteger("stub.port", 18080);
+    }
+
+    /** Starts the stand-in unless an earlier sandbox of this JVM already did. */
+    public static synchronized void start() {
+        if (System.getProperty(STARTED) == null) {
+            StubServer.start(port());
+            System.setProperty(STARTED, "true");
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for up to ten seconds. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+}
