@@ -19,7 +19,7 @@ for d in $t/aar/*/; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs+=("$p")
   for j in "$d"classes.jar "$d"libs/*.jar; do
-    [ -f "$j" ] && (cd $t/classes && unzip -qo "$root/$j" -x 'META-INF/*')
+    [ -f "$j" ] && (cd $t/classes && unzip -qo "$root/$j" -x 'META-INF/*' || [ $? -eq 11 ])
   done
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
