@@ -2,7 +2,7 @@ package com.garnevia.zhmanager.info;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.http.SslError;
+import com.tencent.smtt.export.external.interfaces.SslError;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
