@@ -3,6 +3,8 @@ package com.garnevia.zhmanager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.content.pm.PackageManager;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 import com.garnevia.zhmanager.fragment.ContactFragment;
 import com.garnevia.zhmanager.fragment.HomeFragment;
 import com.garnevia.zhmanager.fragment.InfoFragment;
+import com.garnevia.zhmanager.services.LocationServer;
+import com.garnevia.zhmanager.utils.PermissionUtil;
 
 /**
  * 主界面：底部三个标签切换 首页 / 数据 / 通讯录
@@ -55,6 +59,30 @@ public class MainActivity extends BaseActivity {
             showTab(0);
         } else {
             rgTab.check(R.id.rb_home);
+        }
+        //有定位权限就开启定位服务，首页报警要带上当前位置；没有则先申请
+        PermissionUtil.verifyLocationPermissions(this, new PermissionUtil.Callback() {
+            @Override
+            public void True() {
+                startLocation();
+            }
+
+            @Override
+            public void False() {
+            }
+        });
+    }
+
+    private void startLocation() {
+        startService(new Intent(this, LocationServer.class));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PermissionUtil.REQUEST_FINE_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startLocation();
         }
     }
 

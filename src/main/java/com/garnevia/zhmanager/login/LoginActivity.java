@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void initView() {
-        String user = (String) SharedPreferencesUtils.getParam(mContext,"user","");
+        String user = (String) SharedPreferencesUtils.getParam(mContext,"UserName","");
         String pwd = (String) SharedPreferencesUtils.getParam(mContext,"password","");
         if(!user.equals("")){
             edUserName.setText(user);
