@@ -33,6 +33,9 @@ public class AppStart {
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                next = null; // the permission prompt, not a screen
+            }
         }
         if (next == null) {
             System.out.println("the splash screen opened no other screen");

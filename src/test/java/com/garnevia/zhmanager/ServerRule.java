@@ -24,7 +24,7 @@ public final class ServerRule {
     }
 
     /** Starts the stand-in unless an earlier sandbox of this JVM already did. */
-    public static synchronized void start() {
+    public static synchronized void start() throws java.io.IOException {
         if (System.getProperty(STARTED) == null) {
             StubServer.start(port());
             System.setProperty(STARTED, "true");
