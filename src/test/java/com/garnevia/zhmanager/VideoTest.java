@@ -2,15 +2,18 @@ package com.garnevia.zhmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garnevia.zhmanager.databinding.ActivityRtspPlayBinding;
 import com.garnevia.zhmanager.utils.Constants;
 import com.garnevia.zhmanager.video.PreviewActivity;
 import com.garnevia.zhmanager.video.VideoListActivity;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
@@ -90,5 +94,15 @@ public class VideoTest {
                 assertNull(hint.getError());
             }
         }
+    }
+
+    @Test
+    public void playerLayoutBindsItsViewsAndTheIncludedBar() {
+        ActivityRtspPlayBinding binding = ActivityRtspPlayBinding.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        View root = binding.msgTxt.getRootView();
+        assertSame(binding.renderHolder, root.findViewById(R.id.render_holder));
+        assertSame(binding.playerContainer, root.findViewById(R.id.player_container));
+        assertSame(binding.liveVideoBar.streamBps, root.findViewById(R.id.stream_bps));
     }
 }
