@@ -15,6 +15,7 @@ import stub.server.StubServer;
 public final class ServerRule {
 
     private static final String STARTED = "stub.server.started";
+    private static StubServer server;
 
     private ServerRule() {
     }
@@ -26,9 +27,14 @@ public final class ServerRule {
     /** Starts the stand-in unless an earlier sandbox of this JVM already did. */
     public static synchronized void start() throws java.io.IOException {
         if (System.getProperty(STARTED) == null) {
-            StubServer.start(port());
+            server = StubServer.start(port());
             System.setProperty(STARTED, "true");
         }
+    }
+
+    /** The running stand-in, to read what the app stored there. */
+    public static StubServer server() {
+        return server;
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds. */
