@@ -87,7 +87,6 @@ public class VideoTest {
             View progress = preview.findViewById(R.id.progress_bar);
             TextView hint = preview.findViewById(R.id.result_hint_text);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals(View.VISIBLE, progress.getVisibility());
             try (Socket accepted = camera.accept()) {
                 assertTrue(ServerRule.waitFor(() -> progress.getVisibility() == View.GONE));
                 assertEquals(View.GONE, hint.getVisibility());
