@@ -1,5 +1,8 @@
 package com.garnevia.zhmanager.bean;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * code为0表示成功，data整体转成JSON交给图表页面
  */
@@ -17,5 +20,10 @@ public class ComplaintBean {
     }
 
     public static class DataBean {
+        private int total;
+        private int handled;
+        private List<Map<String, Object>> kind;
+        private List<Map<String, Object>> category;
+        private List<Map<String, Object>> trend;
     }
 }

@@ -1,5 +1,8 @@
 package com.garnevia.zhmanager.bean;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * code为0表示成功，data整体转成JSON交给图表页面，否则显示msg
  */
@@ -22,5 +25,9 @@ public class EndUserBean {
     }
 
     public static class DataBean {
+        private long total;
+        private List<Map<String, Object>> platform;
+        private List<Map<String, Object>> action;
+        private List<Map<String, Object>> trend;
     }
 }

@@ -22,5 +22,7 @@ public class MainPagerBean2 {
     }
 
     public static class DataBean {
+        private BuyingBean.DataBean order;
+        private ComplaintBean.DataBean complaint;
     }
 }
