@@ -70,7 +70,7 @@ public class ReportTest {
     }
 
     @Test
-    public void spotReportShowsTheYearTotalsAndStoresADailyReport() {
+    public void spotReportShowsTheYearTotalsAndStoresADailyReportAfterARefusedOne() {
         Activity report = openFromList(SpotReportActivity.class, null, 3, 2);
         assertEquals("龙潭湖公园", ((TextView) report.findViewById(R.id.tv_title_middle_text)).getText().toString());
         String year = String.valueOf(LocalDate.now().getYear());
@@ -82,6 +82,10 @@ public class ReportTest {
         assertTrue(ServerRule.waitFor(() -> (visitors + "人").equals(tour.getText().toString())));
 
         int before = ServerRule.server().reports().size();
+        // a submit without a date is refused and leaves the button on for the corrected one
+        report.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入填报日期", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.findViewById(R.id.btn_confirm).isEnabled());
         pickDate("2020-01-15"); // a past day, outside every chart window
         type(report, R.id.et_tour_num, "1234");
         type(report, R.id.et_sale_ticket, "800");

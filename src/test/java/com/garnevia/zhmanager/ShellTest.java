@@ -19,6 +19,7 @@ import com.garnevia.zhmanager.fragment.ContactFragment;
 import com.garnevia.zhmanager.fragment.HomeFragment;
 import com.garnevia.zhmanager.fragment.InfoFragment;
 import com.garnevia.zhmanager.login.LoginActivity;
+import com.garnevia.zhmanager.login.SetUrlActivity;
 import com.garnevia.zhmanager.login.SplashActivity;
 import com.garnevia.zhmanager.set.AboutUsActivity;
 import com.garnevia.zhmanager.set.ChangePwdActivity;
@@ -109,6 +110,29 @@ public class ShellTest {
     }
 
     @Test
+    public void serverSettingRefusesAnAddressWithoutHttpAndTheNextLoginUsesTheSavedOne() {
+        SharedPreferencesUtils.setParam(app, "isLogin", false);
+        app.getSharedPreferences("USER_CONFIG", Context.MODE_PRIVATE).edit().putString("IP", "http://127.0.0.1:1/").commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.ll_setUrl).performClick();
+        Intent open = shadowOf(login).getNextStartedActivity();
+        assertEquals(SetUrlActivity.class.getName(), className(open));
+        SetUrlActivity setUrl = Robolectric.buildActivity(SetUrlActivity.class, open).setup().get();
+        EditText ip = setUrl.findViewById(R.id.et_iP);
+        assertEquals("http://127.0.0.1:1/", ip.getText().toString());
+        ip.setText("127.0.0.1:" + ServerRule.port() + "/");
+        setUrl.findViewById(R.id.btnsave).performClick();
+        assertEquals("IP地址有误,请重新填写", ShadowToast.getTextOfLatestToast());
+        assertFalse(setUrl.isFinishing());
+
+        ip.setText("http://127.0.0.1:" + ServerRule.port() + "/");
+        setUrl.findViewById(R.id.btnsave).performClick();
+        assertTrue(setUrl.isFinishing());
+        login("admin", "admin123");
+        assertEquals(MainActivity.class.getName(), className(nextScreen()));
+    }
+
+    @Test
     public void mainTabsSwitchFragments() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("home");
@@ -174,6 +198,7 @@ public class ShellTest {
     @Test
     public void passengerFlowListsEachSpotWithItsCrowdLevel() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).checkActivities(true); // a screen the app starts must be declared
         main.findViewById(R.id.ll_passenger_flow).performClick();
         Intent open = nextScreen();
         assertEquals(PassengerFlow.class.getName(), className(open));

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnevia.zhmanager.databinding.ActivityRtspPlayBinding;
@@ -66,6 +67,30 @@ public class VideoTest {
         assertEquals("rtsp://video.example:554/live/102", SDLNative.getLastPath());
         player.pause().stop().destroy();
         assertTrue(ServerRule.waitFor(() -> !SDLNative.isPlaying()));
+    }
+
+    @Test
+    public void searchBoxesNarrowBothListsAndClearingRestoresThem() {
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        RecyclerView groups = list.findViewById(R.id.recyclerview);
+        EditText groupSearch = list.findViewById(R.id.et_search);
+        assertTrue(ServerRule.waitFor(() -> groups.getAdapter().getItemCount() == 3 && groups.getChildCount() > 0));
+        groupSearch.setText("白石");
+        assertEquals(1, groups.getAdapter().getItemCount());
+        groupSearch.setText("");
+        assertEquals(3, groups.getAdapter().getItemCount());
+        ServerRule.waitFor(() -> groups.getChildCount() == 3);
+        groups.getChildAt(0).performClick();
+
+        Intent spots = shadowOf(list).getNextStartedActivity();
+        VideoSpotActivity spot = Robolectric.buildActivity(VideoSpotActivity.class, spots).setup().get();
+        RecyclerView cameras = spot.findViewById(R.id.recyclerview);
+        EditText cameraSearch = spot.findViewById(R.id.et_search);
+        cameraSearch.setText("索道");
+        assertTrue(ServerRule.waitFor(() -> cameras.getChildCount() == 1));
+        assertEquals("青峰山索道", ((TextView) cameras.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        cameraSearch.setText("");
+        assertEquals(2, cameras.getAdapter().getItemCount());
     }
 
     @Test

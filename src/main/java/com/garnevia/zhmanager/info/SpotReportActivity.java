@@ -204,8 +204,6 @@ public class SpotReportActivity extends BaseActivity {
                     ToastUtils.showToast(activity, "请先选择查询景区");
                     return;
                 }
-                // Disabled before submitting; the save subscriber's callbacks turn it back on.
-                btnConfirm.setEnabled(false);
                 saveReport();
                 break;
             case R.id.ll_right_text:
@@ -331,6 +329,8 @@ public class SpotReportActivity extends BaseActivity {
                 return;
             }
         }
+        // Disabled once the checks pass; the save subscriber's callbacks turn it back on.
+        btnConfirm.setEnabled(false);
         // Posts the report; the subscriber closes the screen on an OK response and otherwise shows
         // a failure toast.
         spotReportModel.addScenicData(new Subscriber<AddScenicBean>() {

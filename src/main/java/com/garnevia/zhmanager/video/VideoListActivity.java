@@ -14,6 +14,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -34,6 +35,7 @@ import com.garnevia.zhmanager.utils.ResponseUtil;
 import com.garnevia.zhmanager.utils.UIUtils;
 import com.garnevia.zhmanager.widget.DividerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -55,6 +57,10 @@ public class VideoListActivity extends BaseActivity {
      * Built in initView, which must run before LoadSpotData so results have an adapter to fill.
      */
     private DefaultAdapter adapter;
+    /**
+     * The loaded areas; the search box shows those whose name contains its text.
+     */
+    private List<VideoListBean.DataBean.PageContentsBean> pageContents;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -100,6 +106,18 @@ public class VideoListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Rebuilds the shown rows from the loaded areas; an empty text shows them all.
+                if (pageContents == null) {
+                    return;
+                }
+                String data = s.toString();
+                List<VideoListBean.DataBean.PageContentsBean> searchList = new ArrayList<>();
+                for (VideoListBean.DataBean.PageContentsBean bean : pageContents) {
+                    if (TextUtils.isEmpty(data) || (bean.getScenicName() != null && bean.getScenicName().contains(data))) {
+                        searchList.add(bean);
+                    }
+                }
+                adapter.setData(searchList);
             }
         });
 
@@ -133,7 +151,7 @@ public class VideoListActivity extends BaseActivity {
                 // and tells the user nothing.
                 if (ResponseUtil.isOk(videoBean.getRspCode())) {
                     //显示列表信息
-                    List<VideoListBean.DataBean.PageContentsBean> pageContents = videoBean.getData().getPageContents();
+                    pageContents = videoBean.getData().getPageContents();
                     // Hands this page's areas to the adapter, one row per area.
                     adapter.setData(pageContents);
                 }

@@ -15,6 +15,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -96,7 +97,18 @@ public class VideoSpotActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                // Rebuilds the shown rows from the passed devices; an empty text shows them all.
+                if (deviceList == null) {
+                    return;
+                }
+                String data = s.toString();
+                ArrayList<VideoListBean.DataBean.PageContentsBean.DeviceListBean> searchList = new ArrayList<>();
+                for (VideoListBean.DataBean.PageContentsBean.DeviceListBean bean : deviceList) {
+                    if (TextUtils.isEmpty(data) || (bean.getDeviceName() != null && bean.getDeviceName().contains(data))) {
+                        searchList.add(bean);
+                    }
+                }
+                adapter.setData(searchList);
             }
         });
 
