@@ -20,7 +20,6 @@ import com.garnevia.zhmanager.info.EndUserActivity;
 import com.garnevia.zhmanager.info.TourActivity;
 import com.garnevia.zhmanager.info.TradingActivity;
 import com.garnevia.zhmanager.utils.Constants;
-import com.garnevia.zhmanager.utils.SharedPreferencesUtils;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.HashSet;
@@ -42,11 +40,7 @@ public class HomeInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        ServerRule.start();
-        app = RuntimeEnvironment.getApplication();
-        Constants.SERVER_PATH = "http://127.0.0.1:" + ServerRule.port() + "/";
-        SharedPreferencesUtils.setParam(app, "UserName", "admin");
-        SharedPreferencesUtils.setParam(app, "isLogin", true);
+        app = ServerRule.loggedIn();
     }
 
     private static WebView findWeb(View view) {

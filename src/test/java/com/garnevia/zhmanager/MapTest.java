@@ -18,8 +18,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.garnevia.zhmanager.map.RoadLocationActivity;
 import com.garnevia.zhmanager.services.LocationServer;
-import com.garnevia.zhmanager.utils.Constants;
-import com.garnevia.zhmanager.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -40,11 +37,7 @@ public class MapTest {
 
     @Before
     public void setUp() throws Exception {
-        ServerRule.start();
-        app = RuntimeEnvironment.getApplication();
-        Constants.SERVER_PATH = "http://127.0.0.1:" + ServerRule.port() + "/";
-        SharedPreferencesUtils.setParam(app, "UserName", "admin");
-        SharedPreferencesUtils.setParam(app, "isLogin", true);
+        app = ServerRule.loggedIn();
     }
 
     private void giveFix(double lat, double lon, float accuracy) {

@@ -16,15 +16,12 @@ import android.widget.TextView;
 
 import com.garnevia.zhmanager.info.MessageDetailActivity;
 import com.garnevia.zhmanager.info.MseeageActivity;
-import com.garnevia.zhmanager.utils.Constants;
-import com.garnevia.zhmanager.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Messages: list, detail and mark read; contacts: list, search and dial. */
@@ -35,11 +32,7 @@ public class MessageTest {
 
     @Before
     public void setUp() throws Exception {
-        ServerRule.start();
-        app = RuntimeEnvironment.getApplication();
-        Constants.SERVER_PATH = "http://127.0.0.1:" + ServerRule.port() + "/";
-        SharedPreferencesUtils.setParam(app, "UserName", "admin");
-        SharedPreferencesUtils.setParam(app, "isLogin", true);
+        app = ServerRule.loggedIn();
     }
 
     private static String text(View row, int id) {

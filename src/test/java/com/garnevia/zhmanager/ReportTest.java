@@ -18,7 +18,6 @@ import com.garnevia.zhmanager.info.SpotListActivity;
 import com.garnevia.zhmanager.info.SpotReportActivity;
 import com.garnevia.zhmanager.info.SubwayReportActivity;
 import com.garnevia.zhmanager.utils.Constants;
-import com.garnevia.zhmanager.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,11 +39,7 @@ public class ReportTest {
 
     @Before
     public void setUp() throws Exception {
-        ServerRule.start();
-        app = RuntimeEnvironment.getApplication();
-        Constants.SERVER_PATH = "http://127.0.0.1:" + ServerRule.port() + "/";
-        SharedPreferencesUtils.setParam(app, "UserName", "admin");
-        SharedPreferencesUtils.setParam(app, "isLogin", true);
+        app = ServerRule.loggedIn();
     }
 
     /** Opens the list (spots, or one traffic kind), taps row n and starts the screen it asks for. */

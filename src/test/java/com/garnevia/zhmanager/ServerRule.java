@@ -2,9 +2,15 @@ package com.garnevia.zhmanager;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
+import com.garnevia.zhmanager.utils.Constants;
+import com.garnevia.zhmanager.utils.SharedPreferencesUtils;
+
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServer;
 
@@ -30,6 +36,16 @@ public final class ServerRule {
             server = StubServer.start(port());
             System.setProperty(STARTED, "true");
         }
+    }
+
+    /** Starts the stand-in, points the app at it and saves "admin" as logged in; returns the app. */
+    public static Application loggedIn() throws java.io.IOException {
+        start();
+        Application app = RuntimeEnvironment.getApplication();
+        Constants.SERVER_PATH = "http://127.0.0.1:" + port() + "/";
+        SharedPreferencesUtils.setParam(app, "UserName", "admin");
+        SharedPreferencesUtils.setParam(app, "isLogin", true);
+        return app;
     }
 
     /** The running stand-in, to read what the app stored there. */

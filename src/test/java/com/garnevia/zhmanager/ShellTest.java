@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start, login, main tabs, settings, change password and the passenger-flow list. */
@@ -43,12 +42,8 @@ public class ShellTest {
 
     @Before
     public void setUp() throws Exception {
-        ServerRule.start();
-        app = RuntimeEnvironment.getApplication();
-        Constants.SERVER_PATH = "http://127.0.0.1:" + ServerRule.port() + "/";
+        app = ServerRule.loggedIn();
         app.getSharedPreferences("USER_CONFIG", Context.MODE_PRIVATE).edit().putString("IP", Constants.SERVER_PATH).commit();
-        SharedPreferencesUtils.setParam(app, "UserName", "admin");
-        SharedPreferencesUtils.setParam(app, "isLogin", true);
     }
 
     /** The next screen the app opened, skipping the permission prompt. */
