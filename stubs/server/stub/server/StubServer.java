@@ -248,6 +248,7 @@ public class StubServer {
         post("/msapi/v1.0/ContingencyService/Contingency/AddEvent", this::addEvent);
         // 通讯录
         get("/msapi/v1.0/ITourService/Department/GetContactsForApp", this::contacts);
+        post("/msapi/v1.0/ITourService/Department/GetContactsForApp", this::contacts);
         // 图表
         post("/msapi/v1.0/BaseDataService/ChartData/GetAppDuringChartDataList", this::duringChartData);
         post("/msapi/v1.0/BaseDataService/ChartData/GetAppMainData", this::mainData);
@@ -312,7 +313,8 @@ public class StubServer {
             }
             Route route = null;
             for (Route r : routes) {
-                if (path.endsWith(r.suffix) && (route == null || r.suffix.length() > route.suffix.length())) {
+                if (path.endsWith(r.suffix) && (route == null || r.suffix.length() > route.suffix.length()
+                        || (r.suffix.length() == route.suffix.length() && r.method.equals(method)))) {
                     route = r;
                 }
             }

@@ -14,8 +14,10 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.garnevia.zhmanager.bean.ContactsBeanNew;
 import com.garnevia.zhmanager.info.MessageDetailActivity;
 import com.garnevia.zhmanager.info.MseeageActivity;
+import com.garnevia.zhmanager.model.BaseModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,5 +96,12 @@ public class MessageTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000012", dial.getData().toString());
+    }
+
+    @Test
+    public void contactsForAppSendItsRequestBodyAndLoad() {
+        BaseModel model = new BaseModel();
+        ContactsBeanNew contacts = model.getApi().getContactsForApp(model.getJsonRequestBody(json -> { })).toBlocking().first();
+        assertEquals("办公室", contacts.getData().get(0).getName());
     }
 }

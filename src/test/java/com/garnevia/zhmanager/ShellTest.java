@@ -98,6 +98,7 @@ public class ShellTest {
         assertEquals(MainActivity.class.getName(), className(nextScreen()));
         assertTrue(ok.isFinishing());
         assertTrue((Boolean) SharedPreferencesUtils.getParam(app, "isLogin", false));
+        assertFalse(app.getSharedPreferences("share_data", Context.MODE_PRIVATE).getAll().containsValue("admin123"));
 
         // the next start fills in the saved user
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -120,9 +121,10 @@ public class ShellTest {
         assertEquals("IP地址有误,请重新填写", ShadowToast.getTextOfLatestToast());
         assertFalse(setUrl.isFinishing());
 
-        ip.setText("http://127.0.0.1:" + ServerRule.port() + "/");
+        ip.setText(" http://127.0.0.1:" + ServerRule.port() + "/ ");
         setUrl.findViewById(R.id.btnsave).performClick();
         assertTrue(setUrl.isFinishing());
+        assertEquals("http://127.0.0.1:" + ServerRule.port() + "/", Constants.SERVER_PATH);
         login("admin", "admin123");
         assertEquals(MainActivity.class.getName(), className(nextScreen()));
     }

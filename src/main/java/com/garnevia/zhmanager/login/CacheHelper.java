@@ -58,8 +58,10 @@ public class CacheHelper extends SQLiteOpenHelper {
                 cv.put(JSON, json);
                 cv.put(DATE, System.currentTimeMillis());
 
-                helper.getReadableDatabase().delete(tableName, URL + "=?", new String[]{url});
-                helper.getWritableDatabase().insert(tableName, null, cv);
+                synchronized (helper) {
+                    helper.getReadableDatabase().delete(tableName, URL + "=?", new String[]{url});
+                    helper.getWritableDatabase().insert(tableName, null, cv);
+                }
             }
         }.start();
     }

@@ -59,10 +59,8 @@ public class LoginActivity extends BaseActivity {
 
     private void initView() {
         String user = (String) SharedPreferencesUtils.getParam(mContext,"UserName","");
-        String pwd = (String) SharedPreferencesUtils.getParam(mContext,"password","");
         if(!user.equals("")){
             edUserName.setText(user);
-            edPassWord.setText(pwd);
         }
     }
 
@@ -116,6 +114,7 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     LogUtil.e("报错原因e="+e.getMessage());
+                    ToastUtils.showToast(mContext, "登录失败，请检查网络或服务器地址");
                     UIUtils.closeProgressDialog();
                 }
 
@@ -124,7 +123,6 @@ public class LoginActivity extends BaseActivity {
                     boolean ok = ResponseUtil.isOk(loginResult.getRspCode());
                     if (ok) {
                         SharedPreferencesUtils.setParam(mContext, "UserName", phone);
-                        SharedPreferencesUtils.setParam(mContext, "password", pwd);
                         SharedPreferencesUtils.setParam(mContext, "isLogin", true);
 
                         /*获取数据*/

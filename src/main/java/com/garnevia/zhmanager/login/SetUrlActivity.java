@@ -60,13 +60,13 @@ public class SetUrlActivity extends BaseActivity {
                     //保存服务器IP在shareperence里面
                     SharedPreferences sharedPreferences = getSharedPreferences("USER_CONFIG", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putString("IP",et_iP.getText().toString());
+                    editor.putString("IP",et_iP.getText().toString().trim());
                     // commit writes synchronously, so the address is on disk before the screen
                     // closes and SplashActivity can read it on the next launch.
                     editor.commit();
                     // Updating the shared constant here makes the new address take effect at once,
                     // without a restart.
-                    Constants.SERVER_PATH=et_iP.getText().toString().toString();
+                    Constants.SERVER_PATH=et_iP.getText().toString().trim();
                     if (Constants.SERVER_PATH != null) {
                         ToastUtils.showToast(activity, "保存成功");
                         finish();

@@ -67,6 +67,13 @@ public class SplashActivity extends BaseActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        //页面关闭后不再跳转，并释放计时线程
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initView(){
         try {
             // "isFirst" defaults to true when it has never been stored; whichever value is read,

@@ -67,7 +67,7 @@ public interface Api {
     Observable<AlarmEventResponse>sendAlarmMsg(@Body RequestBody params);
 
     //获取table的联系人的信息
-    @GET("/msapi/v1.0/ITourService/Department/GetContactsForApp")
+    @POST("/msapi/v1.0/ITourService/Department/GetContactsForApp")
     Observable<ContactsBeanNew>getContactsForApp(@Body RequestBody requestBody);
 
     //获取联系人

@@ -86,11 +86,11 @@ public class RxApiManager implements RxActionManager<Object> {
         if (maps.get(tag) == null) {
             return;
         }
-        // The entry is removed only together with the unsubscribe.
+        // A finished subscription has unsubscribed itself; its entry is removed all the same.
         if (!maps.get(tag).isUnsubscribed()) {
             maps.get(tag).unsubscribe();
-            maps.remove(tag);
         }
+        maps.remove(tag);
 
     }
 

@@ -61,6 +61,9 @@ public class LocationServer extends Service {
         iFilter.addAction("permission check ok");
         iFilter.addAction("permission check error");
         iFilter.addAction("network error");
+        if (mReceiver != null && isRegister) {
+            unregisterReceiver(mReceiver);
+        }
         mReceiver = new SDKReceiver();
         isRegister = true;
         registerReceiver(mReceiver, iFilter);
@@ -95,6 +98,15 @@ public class LocationServer extends Service {
         ok.setAction(Action);
         ok.putExtra("status",false);
         sendBroadcast(ok);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mReceiver != null && isRegister) {
+            isRegister = false;
+            unregisterReceiver(mReceiver);
+        }
+        super.onDestroy();
     }
 
     @Nullable
