@@ -102,14 +102,18 @@ public class UpdateTest {
     }
 
     @Test
-    public void packageSignedOtherwiseIsDeletedAndNotInstalled() throws Exception {
+    public void badAddressOrOtherSignatureClearsTheMarkAndInstallsNothing() throws Exception {
         AutoUpdate update = AutoUpdate.getInstance();
         update.setmActivity(Robolectric.buildActivity(AboutUsActivity.class).setup().get());
+        update.Update("2", "ftp://127.0.0.1/" + Constants.ApkName); // the download service takes http(s) only
+        assertEquals(update.UnKnow, update.getDownloadStatus());
+
         update.Update("2", "http://127.0.0.1:" + ServerRule.port() + "/admin/version/download/" + Constants.ApkName);
         File apk = download();
         assertEquals("安装包校验失败", ShadowToast.getTextOfLatestToast());
         assertFalse(apk.exists());
         assertEquals(update.UnKnow, update.getDownloadStatus());
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
     }
 
     @Test
@@ -120,6 +124,8 @@ public class UpdateTest {
         assertTrue(ServerRule.waitFor(() -> version.getText().length() > 0));
         about.findViewById(R.id.btn_update).performClick();
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
+        AutoUpdate.getInstance().Update("2", "http://127.0.0.1:" + ServerRule.port() + "/admin/version/download/" + Constants.ApkName);
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

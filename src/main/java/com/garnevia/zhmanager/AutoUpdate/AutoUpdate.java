@@ -117,7 +117,7 @@ public class AutoUpdate {
 
     /**
      * Starts a download when Compare says so, unless one is already marked in progress. Any
-     * exception, such as a non-numeric VersionCode, is printed and swallowed.
+     * exception, such as a non-numeric VersionCode, is printed and clears the downloading mark.
      */
     public void Update(String VersionCode,String url){
         if(mActivity!=null){
@@ -141,6 +141,7 @@ public class AutoUpdate {
                     Toast.makeText(mActivity,"已经是最新版本",Toast.LENGTH_SHORT).show() ;
                 }
             }catch (Exception e){
+                DownloadStatus=UnKnow;
                 e.printStackTrace();
             }
         }
@@ -148,12 +149,12 @@ public class AutoUpdate {
 
     /**
      * Integer.valueOf throws NumberFormatException on non-numeric input; Update catches it.
-     * Example: local 5 and server "5" returns true; local 6 and server "5" returns false.
+     * Example: local 5 and server "6" returns true; local 5 and server "5" returns false.
      */
     private boolean Compare( int localAppCode, String ServerAppCode) {
         boolean isUPdate=false;
         int temp=Integer.valueOf(ServerAppCode);
-        if(localAppCode<=temp){
+        if(localAppCode<temp){
             isUPdate=true;
         }
         return isUPdate;
@@ -217,6 +218,7 @@ public class AutoUpdate {
                 // -1 is the default when the extra is absent. It never equals a real enqueue id.
                 long myDownID=intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if(downloadId==myDownID){
+                    context.unregisterReceiver(this);
                     DownloadManager.Query query=new DownloadManager.Query();
                     query.setFilterById(downloadId);
                     Cursor cursor = downloadManager.query(query);
@@ -235,11 +237,12 @@ public class AutoUpdate {
                                 break;
                         }
                     }
+                    cursor.close();
                 }
             }
         };
-        // A new receiver is registered on every download. Only the latest downloadId is compared,
-        // because each enqueue overwrites that field.
+        // A new receiver is registered on every download and unregisters itself once that download
+        // completes. Only the latest downloadId is compared, because each enqueue overwrites it.
         mActivity.registerReceiver(receiver, filter);
     }
 
@@ -249,7 +252,7 @@ public class AutoUpdate {
     private void Install(){
 
         // Installs only when the package name and signature set match the running app. Otherwise
-        // the file is deleted and the status reset.
+        // the file is deleted and the status reset; a missing file also resets the status.
         File apk=new File(dir,Constants.ApkName);
         if (apk.exists()) {
             Log.e("zjcommonManager", "apk="+apk.getAbsolutePath() );
@@ -280,6 +283,7 @@ public class AutoUpdate {
             }
             DownloadStatus=UnKnow;
         }else{
+            DownloadStatus=UnKnow;
             ToastUtils.showToast(mActivity,"文件不存在");
         }
     }
@@ -333,7 +337,7 @@ public class AutoUpdate {
         return false;
     }
     /**
-     * Returns 0 when the package lookup fails. Compare then treats any non-negative server code as
+     * Returns 0 when the package lookup fails. Compare then treats any positive server code as
      * newer.
      */
     private int getVersionCode(){

@@ -142,6 +142,7 @@ public class AboutUsActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("zjcommonManager", "判断是否更新的数组为空");
+                    ToastUtils.showToast(this, "未获取到版本信息");
                 }
                 break;
         }
@@ -202,6 +203,7 @@ public class AboutUsActivity extends BaseActivity {
             public void call(Throwable throwable) {
                 String message = throwable.getMessage();
                 LogUtil.e("Tag=" + this.getClass().getSimpleName() + message);
+                ToastUtils.showToast(AboutUsActivity.this, "获取下载地址失败");
             }
         });
     }

@@ -88,6 +88,7 @@ public class ChangePwdActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.e("修改密码错误信息e=" + e.getMessage());
+                ToastUtils.showToast(context,"密码修改失败");
             }
 
             @Override
