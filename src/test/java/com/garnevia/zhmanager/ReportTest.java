@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garnevia.zhmanager.info.HotelReportActivity;
 import com.garnevia.zhmanager.info.ReportHistoryActivity;
 import com.garnevia.zhmanager.info.SpotListActivity;
 import com.garnevia.zhmanager.info.SpotReportActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +119,17 @@ public class ReportTest {
         assertEquals("BS02", added.get("TrafficTypeCode").getAsString());
         assertEquals("150", added.get("Extend1").getAsString());
         assertEquals("140", added.get("Extend2").getAsString());
+    }
+
+    @Test
+    public void hotelReportResumedAgainKeepsOneDateReceiverAndLeavesNoneAtClose() {
+        Intent in = new Intent(app, HotelReportActivity.class).putExtra("description", "海景大酒店").putExtra("id", "HP01");
+        ActivityController<HotelReportActivity> report = Robolectric.buildActivity(HotelReportActivity.class, in).setup();
+        report.pause().resume(); // back from the history screen
+        pickDate("2020-01-18");
+        assertEquals("2020-01-18", ((TextView) report.get().findViewById(R.id.tv_data)).getText().toString());
+        report.pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Constants.SelectDataAction)).isEmpty());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garnevia.zhmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.time.Duration;
 
 /** Camera video: list → group → player, and the preview screen by URL. */
@@ -116,6 +118,31 @@ public class VideoTest {
                 assertTrue(ServerRule.waitFor(() -> progress.getVisibility() == View.GONE));
                 assertEquals(View.GONE, hint.getVisibility());
                 assertNull(hint.getError());
+            }
+        }
+    }
+
+    @Test
+    public void previewClosedBeforeOrWhileItsStreamStartsLeavesNoStreamOpen() throws Exception {
+        try (ServerSocket camera = new ServerSocket(0)) {
+            camera.setSoTimeout(1000);
+            Intent good = new Intent().putExtra("url", "rtsp://127.0.0.1:" + camera.getLocalPort() + "/live");
+            // closed within the first two seconds: the delayed start never fires
+            Robolectric.buildActivity(PreviewActivity.class, good).setup().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertThrows(SocketTimeoutException.class, camera::accept);
+
+            // closed while the stream is loading: the late success is stopped
+            ActivityController<PreviewActivity> loading = Robolectric.buildActivity(PreviewActivity.class, good).setup();
+            View progress = loading.get().findViewById(R.id.progress_bar);
+            for (int i = 0; i < 50 && progress.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask(); // up to the delayed start, no further
+            }
+            try (Socket stream = camera.accept()) {
+                loading.pause().stop().destroy();
+                assertTrue(ServerRule.waitFor(() -> progress.getVisibility() == View.GONE)); // the player's status
+                stream.setSoTimeout(2000);
+                assertEquals(-1, stream.getInputStream().read());
             }
         }
     }

@@ -122,6 +122,7 @@ public class EndUserActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                ToastUtils.showToast(activity, "获取数据失败");
             }
 
             @Override

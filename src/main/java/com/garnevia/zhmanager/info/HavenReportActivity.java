@@ -152,6 +152,7 @@ public class HavenReportActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     LogUtil.d("错误e=" + e.getMessage());
                     UIUtils.closeProgressDialog();
+                    ToastUtils.showToast(activity, "提交失败");
                 }
 
                 @Override

@@ -58,7 +58,7 @@ public class HotelReportActivity extends BaseActivity {
     @InjectView(R.id.et_room_spare)
     EditText etRoomSpare;
     /**
-     * Created anew in each onResume call and unregistered in onDestroy.
+     * Created in the first onResume call and unregistered in onDestroy.
      */
     private BroadcastReceiver receiver;
     /**
@@ -109,6 +109,10 @@ public class HotelReportActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // 只注册一次，在 onDestroy 中注销
+        if (receiver != null) {
+            return;
+        }
         // The receiver updates dateIn and the visible label together from the "dateIn" extra, so
         // the submitted date is the one on screen; if the extra is absent, dateIn becomes null and
         // saveData asks for a date again.
@@ -127,7 +131,7 @@ public class HotelReportActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters the receiver most recently registered in onResume.
+        // Unregisters the receiver that onResume registered once.
         activity.unregisterReceiver(receiver);
     }
 
@@ -189,6 +193,7 @@ public class HotelReportActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     LogUtil.d("错误e=" + e.getMessage());
                     UIUtils.closeProgressDialog();
+                    ToastUtils.showToast(activity, "提交失败");
                 }
 
                 @Override

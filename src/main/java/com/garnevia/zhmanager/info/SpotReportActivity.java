@@ -342,6 +342,7 @@ public class SpotReportActivity extends BaseActivity {
             @Override
             public void onError(Throwable pE) {
                 LogUtil.d("保存景区填报错误原因e=" + pE.getMessage());
+                ToastUtils.showToast(activity, "保存失败");
                 btnConfirm.setEnabled(true);
             }
 

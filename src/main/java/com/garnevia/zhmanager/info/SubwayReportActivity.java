@@ -227,10 +227,10 @@ public class SubwayReportActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // A failed request is only logged; no toast is shown and the screen stays open
-                // with its input.
+                // A failed request shows the failure toast; the screen stays open with its input.
                 LogUtil.d("错误e="+e.getMessage());
                 UIUtils.closeProgressDialog();
+                ToastUtils.showToast(activity,"提交失败");
             }
 
             @Override

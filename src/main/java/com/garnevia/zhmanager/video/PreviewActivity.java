@@ -100,6 +100,8 @@ public class PreviewActivity extends Activity implements HikVideoPlayerCallback,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Drops a start message still pending, so no stream starts for a closed screen.
+        handler.removeMessages(1);
         if (mPlayerStatus == PlayerStatus.SUCCESS) {
             mPlayerStatus = PlayerStatus.IDLE;
             mPlayer.stopPlay();
@@ -152,6 +154,11 @@ public class PreviewActivity extends Activity implements HikVideoPlayerCallback,
                 progressBar.setVisibility(View.GONE);
                 switch (status) {
                     case SUCCESS:
+                        // A stream that opens after the screen is destroyed is stopped at once.
+                        if (isDestroyed()) {
+                            mPlayer.stopPlay();
+                            break;
+                        }
                         mPlayerStatus = PlayerStatus.SUCCESS;
                         playHintText.setVisibility(View.GONE);
                         textureView.setKeepScreenOn(true);
@@ -195,9 +202,10 @@ public class PreviewActivity extends Activity implements HikVideoPlayerCallback,
             mPlayer.stopPlay();
             Log.d(TAG, "onSurfaceTextureDestroyed: stopPlay");
         }
-        // Returning false tells the TextureView not to release the SurfaceTexture, so the same
-        // texture can be handed to the player again on resume.
-        return false;
+        // onPause calls this itself and ignores the result; when the TextureView really destroys
+        // the surface, true lets it release the SurfaceTexture, and a new one comes with
+        // onSurfaceTextureAvailable.
+        return true;
     }
 
     @Override
