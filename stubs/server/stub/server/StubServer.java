@@ -66,6 +66,7 @@ public class StubServer {
             warnings, opinions, visitorProfiles, carRecords, orders, complaints, userActions, alarmEvents;
     private JsonObject configs, fixValues, weather, version;
     private int nextId = 1000;
+    private boolean contactsWithoutData;
 
     private interface Handler {
         JsonElement handle(Req r) throws Exception;
@@ -527,6 +528,9 @@ public class StubServer {
     // ------------------------------------------------------------------ 通讯录
 
     private JsonElement contacts(Req r) {
+        if (contactsWithoutData) {
+            return rsp(null);
+        }
         JsonArray data = new JsonArray();
         for (JsonElement e : departments) {
             JsonObject dept = e.getAsJsonObject();
@@ -1607,6 +1611,11 @@ public class StubServer {
     /** Copies of the alarm events received by AddEvent. */
     public synchronized List<JsonObject> alarmEvents() {
         return copies(alarmEvents);
+    }
+
+    /** Makes the contacts reply succeed with a null Data list, as a test asks. */
+    public synchronized void contactsWithoutData(boolean on) {
+        contactsWithoutData = on;
     }
 
     private static List<JsonObject> copies(JsonArray a) {

@@ -1,6 +1,7 @@
 package com.garnevia.zhmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /** Home dashboard, weather, the info chart screens and the early-warning list. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,17 @@ public class HomeInfoTest {
         assertEquals("多云", ((TextView) weather.findViewById(R.id.tv_tianqi)).getText().toString());
         assertEquals("PM2.5：55", ((TextView) weather.findViewById(R.id.tv_pm)).getText().toString());
         assertEquals("湿度：58%", ((TextView) weather.findViewById(R.id.tv_shidu)).getText().toString());
+    }
+
+    @Test
+    public void weatherReplyAfterHomeClosedIsDroppedWithoutFailure() {
+        synchronized (ServerRule.server()) { // the stand-in answers under this lock: the reply waits
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        BooleanSupplier failed = () -> ShadowLog.getLogsForTag(Constants.LogTag).stream()
+                .anyMatch(log -> log.msg.startsWith("请求消息失败"));
+        ServerRule.waitFor(failed);
+        assertFalse(failed.getAsBoolean());
     }
 
     @Test

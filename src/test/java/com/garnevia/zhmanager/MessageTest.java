@@ -2,6 +2,7 @@ package com.garnevia.zhmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Messages: list, detail and mark read; contacts: list, search and dial. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +105,31 @@ public class MessageTest {
         BaseModel model = new BaseModel();
         ContactsBeanNew contacts = model.getApi().getContactsForApp(model.getJsonRequestBody(json -> { })).toBlocking().first();
         assertEquals("办公室", contacts.getData().get(0).getName());
+    }
+
+    @Test
+    public void contactsReplyWithNoListShowsNoFailure() {
+        ServerRule.server().contactsWithoutData(true);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((RadioGroup) main.findViewById(R.id.rg_tab)).check(R.id.rb_contact);
+            ServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            ServerRule.server().contactsWithoutData(false);
+        }
+    }
+
+    @Test
+    public void contactsReplyAfterTheScreenClosedShowsNoFailure() {
+        ActivityController<MainActivity> controller;
+        synchronized (ServerRule.server()) { // the stand-in answers under this lock: the reply waits
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            ((RadioGroup) controller.get().findViewById(R.id.rg_tab)).check(R.id.rb_contact);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            controller.pause().stop().destroy();
+        }
+        ServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -23,6 +23,7 @@ import com.garnevia.zhmanager.R;
 import com.garnevia.zhmanager.bean.ContactAdapter;
 import com.garnevia.zhmanager.bean.ContactsBeanNew;
 import com.garnevia.zhmanager.model.ContactModel;
+import com.garnevia.zhmanager.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,7 @@ public class ContactFragment extends Fragment {
      * The list the adapter shows; it is refilled in place so the adapter keeps the same reference.
      */
     List<ContactsBeanNew.DataBean> searchContact = new ArrayList<>();
+    private Subscriber<ContactsBeanNew> subscriber;//通讯录请求，界面销毁时取消
 
     @Nullable
     @Override
@@ -136,7 +138,7 @@ public class ContactFragment extends Fragment {
      */
     private void LoadData() {
         ContactModel contactModel = new ContactModel();
-        contactModel.getContact(new Subscriber<ContactsBeanNew>() {
+        contactModel.getContact(subscriber = new Subscriber<ContactsBeanNew>() {
             @Override
             public void onCompleted() {
 
@@ -144,7 +146,7 @@ public class ContactFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(activity, "获取通讯录失败");
             }
 
             @Override
@@ -153,11 +155,10 @@ public class ContactFragment extends Fragment {
                 searchContact.clear();
                 if (contactsBean.getRspCode().equals("1")) {
                     contacts = contactsBean.getData();
-                    // If the reply has a null data list, addAll throws a NullPointerException.
-                    searchContact.addAll(contacts);
                     // An empty list sets no adapter, and later searches then have nothing to
                     // refresh.
                     if (contacts != null && contacts.size() != 0) {
+                        searchContact.addAll(contacts);
                         mAdapter = new ContactAdapter(activity, searchContact);
                         lvContact.setAdapter(mAdapter);
                     }
@@ -174,6 +175,8 @@ public class ContactFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Cancels the request, so a late reply does not reach the views nulled below.
+        subscriber.unsubscribe();
         // Nulls the injected views, which must not be used after the view is destroyed.
         ButterKnife.reset(this);
     }

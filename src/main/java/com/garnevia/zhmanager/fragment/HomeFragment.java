@@ -123,7 +123,10 @@ public class HomeFragment extends Fragment {
 
                 if(weatherBean.getCode()==0){
                     WeatherBean.DataBeanX data = weatherBean.getData();
-                    setWeather(data);
+                    // The views are null once onDestroyView has run, so a late reply is dropped.
+                    if(tvTemperature!=null){
+                        setWeather(data);
+                    }
                 }else {
                     ToastUtils.showToast(getActivity(),weatherBean.getMsg());
                 }
@@ -437,6 +440,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Frees the page, its scripts and the jsObj bridge along with the view.
+        webView.destroy();
         // Clears the bound views so the fragment holds no views after they are destroyed. That is
         // why the callbacks check webView for null.
         ButterKnife.reset(this);
