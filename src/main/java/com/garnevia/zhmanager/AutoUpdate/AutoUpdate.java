@@ -267,7 +267,7 @@ public class AutoUpdate {
             Intent updateIntent=new Intent();
             updateIntent.setAction(android.content.Intent.ACTION_VIEW);
             updateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if(Build.VERSION.SDK_INT>=24){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                 Uri contentUri = FileProvider.getUriForFile(mActivity,"com.garnevia.sslapp.fileProvider",apk);
                 updateIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 updateIntent.setDataAndType(contentUri, mActivity.getContentResolver().getType(contentUri));

@@ -1,5 +1,6 @@
 package com.garnevia.zhmanager.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -504,7 +505,7 @@ public class HomeFragment extends Fragment {
      * on the content also dismisses it, returning false so the row clicks still fire.
      */
     private void showPop(final PopupWindow mPopupWindow, View mView) {
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         mPopupWindow.setOutsideTouchable(false);
         mPopupWindow.setFocusable(true);
         mView.setOnTouchListener(new View.OnTouchListener() {

@@ -79,7 +79,7 @@ public class EarlyWarningActivity extends BaseActivity {
         };
         // Divider of 10dp, converted to pixels for the screen's density by UIUtils.dip2px, drawn
         // in color_f5f5f5.
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 10), R.color.color_f5f5f5));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, UIUtils.dip2px(activity, 10), R.color.color_f5f5f5));
         recyclerview.setAdapter(adapter);
     }
     private void loadData() {

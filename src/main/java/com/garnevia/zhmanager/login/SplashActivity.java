@@ -142,9 +142,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull
             String[] permissions, @NonNull int[] grantResults) {
-        // Only results for request code 1 are examined, and a denial is only logged; the timer was
-        // already scheduled in onCreate, so the jump happens whatever the user answers.
-        if (requestCode == 1) {
+        // Only results for the storage request are examined, and a denial is only logged; the timer
+        // was already scheduled in onCreate, so the jump happens whatever the user answers.
+        if (requestCode == PermissionUtil.REQUEST_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Log.e("test", "请求硬盘读写区域权限失败");
             }

@@ -92,7 +92,7 @@ public class VideoListActivity extends BaseActivity {
         };
         recyclerview.setAdapter(adapter);
         //设置分割线（纵向列表）
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 1), R.color.color_e6e6e6));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, UIUtils.dip2px(activity, 1), R.color.color_e6e6e6));
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

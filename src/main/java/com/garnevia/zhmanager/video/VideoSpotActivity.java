@@ -82,7 +82,7 @@ public class VideoSpotActivity extends BaseActivity {
         };
         recyclerview.setAdapter(adapter);
         // The divider thickness is 1dp, converted to pixels for this screen's density by dip2px.
-        recyclerview.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2px(activity, 1), R.color.color_e6e6e6));
+        recyclerview.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, UIUtils.dip2px(activity, 1), R.color.color_e6e6e6));
         adapter.setData(deviceList);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
