@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        rgTab = (RadioGroup) findViewById(R.id.rg_tab);
+        rgTab = findViewById(R.id.rg_tab);
 
         //界面重建时取回已有的fragment，避免重复添加
         FragmentManager fm = getSupportFragmentManager();

@@ -50,10 +50,10 @@ public class PassengerFlow extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spot_list);
-        TextView tvTitleMiddleText = (TextView) findViewById(R.id.tv_title_middle_text);
+        TextView tvTitleMiddleText = findViewById(R.id.tv_title_middle_text);
         tvTitleMiddleText.setText("景区客流");
         findViewById(R.id.rl_title_left_icon).setOnClickListener(mFinishOnClickListener);
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
         mainPagerModel = new MainPagerModel();
         initView();
         getComfort();

@@ -56,9 +56,9 @@ public UpdateDialog(String updateInfo, Activity activity) {
         // A transparent drawable replaces the default window frame, so only the inflated layout is
         // visible.
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
-        Button  update= (Button) view.findViewById(R.id.Update);
-        ImageView cancel=(ImageView) view.findViewById(R.id.Cancel);
-        TextView updateDescribe=(TextView) view.findViewById(R.id.updateDescribe);
+        Button  update= view.findViewById(R.id.Update);
+        ImageView cancel=view.findViewById(R.id.Cancel);
+        TextView updateDescribe=view.findViewById(R.id.updateDescribe);
         updateDescribe.setText(UpdateInfo);
         // Listeners are attached only if set before the first show. A button without one does
         // nothing on click.

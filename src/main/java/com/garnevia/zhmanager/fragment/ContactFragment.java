@@ -168,8 +168,7 @@ public class ContactFragment extends Fragment {
     }
 
     public static Fragment newInstance() {
-        ContactFragment contactFragment = new ContactFragment();
-        return contactFragment;
+        return new ContactFragment();
     }
 
     @Override

@@ -78,8 +78,7 @@ public class HomeFragment extends Fragment {
     private String chartType;
 
     public static Fragment newInstance() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
     /**
@@ -517,10 +516,10 @@ public class HomeFragment extends Fragment {
                 return false;
             }
         });
-        LinearLayout ll_set = (LinearLayout) mView.findViewById(R.id.ll_set);
-        LinearLayout ll_call_police = (LinearLayout) mView.findViewById(R.id.ll_call_police);
-        LinearLayout ll_road_condition = (LinearLayout) mView.findViewById(R.id.ll_road_condition);
-        LinearLayout ll_exit = (LinearLayout) mView.findViewById(R.id.ll_exit);
+        LinearLayout ll_set = mView.findViewById(R.id.ll_set);
+        LinearLayout ll_call_police = mView.findViewById(R.id.ll_call_police);
+        LinearLayout ll_road_condition = mView.findViewById(R.id.ll_road_condition);
+        LinearLayout ll_exit = mView.findViewById(R.id.ll_exit);
         ll_set.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,8 +33,7 @@ public class InfoFragment extends Fragment {
      * Takes no arguments, so nothing is put into a fragment arguments Bundle.
      */
     public static Fragment newInstance() {
-        InfoFragment infoFragment = new InfoFragment();
-        return infoFragment;
+        return new InfoFragment();
     }
 
     @Nullable

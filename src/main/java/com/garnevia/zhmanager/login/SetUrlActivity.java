@@ -36,8 +36,8 @@ public class SetUrlActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_url);
-        btnsave = (TextView) findViewById(R.id.btnsave);
-        et_iP = (EditText) findViewById(R.id.et_iP);
+        btnsave = findViewById(R.id.btnsave);
+        et_iP = findViewById(R.id.et_iP);
         activity=this;
         //取到服务器ip地址
         String ip = getSharedPreferences("USER_CONFIG", Context.MODE_PRIVATE).getString("IP", "");

@@ -21,7 +21,7 @@ public class SettingActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        TextView tvTitleMiddleText = (TextView) findViewById(R.id.tv_title_middle_text);
+        TextView tvTitleMiddleText = findViewById(R.id.tv_title_middle_text);
         tvTitleMiddleText.setText("设置");
         findViewById(R.id.rl_title_left_icon).setOnClickListener(mFinishOnClickListener);
         findViewById(R.id.ll_change_pwd).setOnClickListener(new View.OnClickListener() {

@@ -62,9 +62,9 @@ public class PreviewActivity extends Activity implements HikVideoPlayerCallback,
     }
 
     private void initView() {
-        textureView = (TextureView) this.findViewById(R.id.texture_view);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        playHintText = (TextView) findViewById(R.id.result_hint_text);
+        textureView = this.findViewById(R.id.texture_view);
+        progressBar = findViewById(R.id.progress_bar);
+        playHintText = findViewById(R.id.result_hint_text);
         playUrl = getIntent().getStringExtra("url");
         // Any URL without the text rtsp is rejected with an error on the hint view, and no surface
         // listener or start message is set up.
