@@ -352,9 +352,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onNext(MainPagerBean2 mainPagerBean) {
-                if (mainPagerBean.getCode() ==0) {
-                    MainPagerBean2.DataBean data = mainPagerBean.getData();
+            public void onNext(MainPagerBean2 mainPagerBean2) {
+                if (mainPagerBean2.getCode() ==0) {
+                    MainPagerBean2.DataBean data = mainPagerBean2.getData();
                     Gson gson = new Gson();
                     String mData = gson.toJson(data);
                     String sData = mData+"@order And Complaint";
@@ -363,8 +363,8 @@ public class HomeFragment extends Fragment {
                         webView.evaluateJavascript("javascript:query(" + JSONObject.quote(sData) + ")", null);
                     }
                 } else {
-                    LogUtil.e("请求消息失败,=" + mainPagerBean.getMsg());
-                    ToastUtils.showToast(getActivity(),"请求消息失败,=" + mainPagerBean.getMsg());
+                    LogUtil.e("请求消息失败,=" + mainPagerBean2.getMsg());
+                    ToastUtils.showToast(getActivity(),"请求消息失败,=" + mainPagerBean2.getMsg());
                 }
             }
         }, new BaseModel.getParams() {

@@ -145,16 +145,16 @@ public class ReportHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(StationsHistoryBean stationsBean) {
+            public void onNext(StationsHistoryBean stationsHistoryBean) {
                 UIUtils.closeProgressDialog();
                 // Success is judged from the response code alone, and the data part is read only
                 // when that check passes.
-                boolean ok = ResponseUtil.isOk(stationsBean.getRspCode());
+                boolean ok = ResponseUtil.isOk(stationsHistoryBean.getRspCode());
                 if (ok) {
-                    List<StationsHistoryBean.DataBean.PageContentsBean> pageContents = stationsBean.getData().getPageContents();
+                    List<StationsHistoryBean.DataBean.PageContentsBean> pageContents = stationsHistoryBean.getData().getPageContents();
                     adapter.setData(pageContents);
                 } else {
-                    ToastUtils.showToast(mActivity, stationsBean.getRspMsg());
+                    ToastUtils.showToast(mActivity, stationsHistoryBean.getRspMsg());
                 }
 
             }

@@ -347,8 +347,8 @@ public class SpotReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(AddScenicBean scenicListBean) {
-                String rspCode = scenicListBean.getRspCode();
+            public void onNext(AddScenicBean addScenicBean) {
+                String rspCode = addScenicBean.getRspCode();
                 if (ResponseUtil.isOk(rspCode)) {
                     ToastUtils.showToast(activity, "保存成功");
                     SpotReportActivity.this.finish();

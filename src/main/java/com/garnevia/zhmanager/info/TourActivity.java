@@ -226,13 +226,13 @@ public class TourActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(TourChartBean stationsBean) {
+            public void onNext(TourChartBean tourChartBean) {
                 // Closing happens in every callback; a failed request only closes the dialog and
                 // leaves that chart unchanged.
                 UIUtils.closeProgressDialog();
-                boolean ok = ResponseUtil.isOk(stationsBean.getRspCode());
+                boolean ok = ResponseUtil.isOk(tourChartBean.getRspCode());
                 if(ok){
-                    List<TourChartBean.DataBean> data = stationsBean.getData();
+                    List<TourChartBean.DataBean> data = tourChartBean.getData();
                     Gson gson = new Gson();
                     String dates  = gson.toJson(data);
                     // For example, data [{...}] with key "TouristAgeRangeWeek" becomes
@@ -244,7 +244,7 @@ public class TourActivity extends BaseActivity {
                     web.loadUrl("javascript:query('"+newData+"')");
                 }else {
                     // On a non-OK code the server's message is shown and the page is not called.
-                    ToastUtils.showToast(activity,stationsBean.getRspMsg());
+                    ToastUtils.showToast(activity,tourChartBean.getRspMsg());
                 }
             }
         },new BaseModel.getParams(){
@@ -276,18 +276,18 @@ public class TourActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(GetAppDuringChartDataListBean stationsBean) {
+            public void onNext(GetAppDuringChartDataListBean chartDataListBean) {
                 UIUtils.closeProgressDialog();
-                boolean ok = ResponseUtil.isOk(stationsBean.getRspCode());
+                boolean ok = ResponseUtil.isOk(chartDataListBean.getRspCode());
                 if(ok){
-                    List<GetAppDuringChartDataListBean.DataBean> data = stationsBean.getData();
+                    List<GetAppDuringChartDataListBean.DataBean> data = chartDataListBean.getData();
                     Gson gson = new Gson();
                     String dates  = gson.toJson(data);
                     String newData = dates + "@" + ConfigKey;
                     LogUtil.e("json数据="+newData);
                     web.loadUrl("javascript:query('"+newData+"')");
                 }else {
-                    ToastUtils.showToast(activity,stationsBean.getRspMsg());
+                    ToastUtils.showToast(activity,chartDataListBean.getRspMsg());
                 }
             }
         },new BaseModel.getParams(){

@@ -66,28 +66,28 @@ public class TradingActivity extends BaseActivity {
     }
 
     private void intWebView() {
-        WebSettings webData = web.getSettings();
-        if (webData != null) {
+        WebSettings webSettings = web.getSettings();
+        if (webSettings != null) {
             //是否支持JavaScript
-            webData.setJavaScriptEnabled(true);
-            webData.setDomStorageEnabled(true);
-            webData.setDatabaseEnabled(true);
+            webSettings.setJavaScriptEnabled(true);
+            webSettings.setDomStorageEnabled(true);
+            webSettings.setDatabaseEnabled(true);
             //设置缓存模式
-            webData.setCacheMode(WebSettings.LOAD_DEFAULT);
+            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
             //关闭应用缓存
-            webData.setAppCacheEnabled(false);
+            webSettings.setAppCacheEnabled(false);
             //不保存密码
-            webData.setSavePassword(false);
+            webSettings.setSavePassword(false);
             //设置支持缩放
-            webData.setSupportZoom(true);
+            webSettings.setSupportZoom(true);
             //设置用户代理
-            webData.setUserAgentString("");
+            webSettings.setUserAgentString("");
             //设置是否支持获取或移动文件系统
-            webData.setAllowFileAccess(true);
+            webSettings.setAllowFileAccess(true);
             //设置是否允许通过file域加载脚本
-            webData.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowFileAccessFromFileURLs(false);
             //是否允许file域脚本访问任意来源
-            webData.setAllowUniversalAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
             web.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -12,8 +12,8 @@ import rx.Subscriber;
 public class ComlaintModel extends BaseModel {
 
 
-    public void getComplaintData(Subscriber<ComplaintBean> endUserBeanSubscriber,getParams params,String url) {
-        Observable<ComplaintBean> endUserBeanObservable = getApi(url).getComplaint(getJsonRequestBody(params));
-        smallWork(endUserBeanObservable, endUserBeanSubscriber);
+    public void getComplaintData(Subscriber<ComplaintBean> complaintBeanSubscriber,getParams params,String url) {
+        Observable<ComplaintBean> complaintBeanObservable = getApi(url).getComplaint(getJsonRequestBody(params));
+        smallWork(complaintBeanObservable, complaintBeanSubscriber);
     }
 }

@@ -11,8 +11,8 @@ import rx.Subscriber;
  */
 public class EarlyModel extends BaseModel {
 
-    public void earlyWarningData(Subscriber<EarlyWarnBean> carChartBeanSubscriber, getParams params) {
-        Observable<EarlyWarnBean> carChartBeanObservable = getApi().getEarlyWarn(getJsonRequestBody(params));
-        smallWork(carChartBeanObservable, carChartBeanSubscriber);
+    public void earlyWarningData(Subscriber<EarlyWarnBean> earlyWarnBeanSubscriber, getParams params) {
+        Observable<EarlyWarnBean> earlyWarnBeanObservable = getApi().getEarlyWarn(getJsonRequestBody(params));
+        smallWork(earlyWarnBeanObservable, earlyWarnBeanSubscriber);
     }
 }

@@ -17,8 +17,8 @@ import rx.Subscriber;
 public class MainPagerModel extends BaseModel {
 
     public void getMainPagerData(Subscriber<MainPagerBean> subscriber, getParams params) {
-        Observable<MainPagerBean> zhGoodsBeanObservable = getApi().getMainPagerData(getJsonRequestBody(params));
-        smallWork(zhGoodsBeanObservable, subscriber);
+        Observable<MainPagerBean> mainPagerBeanObservable = getApi().getMainPagerData(getJsonRequestBody(params));
+        smallWork(mainPagerBeanObservable, subscriber);
     }
 
     /**

@@ -28,8 +28,8 @@ public class SpotReportModel extends BaseModel {
      * run before the add finishes.
      */
     public void addScenicData(Subscriber<AddScenicBean> addScenicBeanSubscriber,getParams params){
-        Observable<AddScenicBean> allScenicBeanObservable=getApi().addScenicData(getJsonRequestBody(params));
-        smallWork(allScenicBeanObservable, addScenicBeanSubscriber);
+        Observable<AddScenicBean> addScenicBeanObservable=getApi().addScenicData(getJsonRequestBody(params));
+        smallWork(addScenicBeanObservable, addScenicBeanSubscriber);
     }
 
     public void queryScenicdate(Subscriber<QueryScenicBean> queryScenicBeanSubscriber, getParams params){

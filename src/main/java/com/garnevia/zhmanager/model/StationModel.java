@@ -29,9 +29,9 @@ public class StationModel extends BaseModel {
         smallWork(allStationBeanObservable, allStationBeanSubscriber);
     }
 
-    public void getStatiionHostory(Subscriber<StationsHistoryBean> allStationBeanSubscriber,getParams params){
-        Observable<StationsHistoryBean> allStationBeanObservable=getApi().stationHistory(getJsonRequestBody(params));
-        smallWork(allStationBeanObservable, allStationBeanSubscriber);
+    public void getStatiionHostory(Subscriber<StationsHistoryBean> stationsHistoryBeanSubscriber,getParams params){
+        Observable<StationsHistoryBean> stationsHistoryBeanObservable=getApi().stationHistory(getJsonRequestBody(params));
+        smallWork(stationsHistoryBeanObservable, stationsHistoryBeanSubscriber);
     }
 
 

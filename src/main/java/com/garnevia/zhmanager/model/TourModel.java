@@ -13,12 +13,12 @@ import rx.Subscriber;
 public class TourModel extends BaseModel {
 
     public void getTourChartData(Subscriber<TourChartBean> tourChartBeanSubscriber, getParams params) {
-        Observable<TourChartBean> stationsBeanObservable = getApi().getTourChartData(getJsonRequestBody(params));
-        smallWork(stationsBeanObservable, tourChartBeanSubscriber);
+        Observable<TourChartBean> tourChartBeanObservable = getApi().getTourChartData(getJsonRequestBody(params));
+        smallWork(tourChartBeanObservable, tourChartBeanSubscriber);
     }
 
-    public void getTourData(Subscriber<GetAppDuringChartDataListBean> tourChartBeanSubscriber, getParams params) {
-        Observable<GetAppDuringChartDataListBean> stationsBeanObservable = getApi().getTourData(getJsonRequestBody(params));
-        smallWork(stationsBeanObservable, tourChartBeanSubscriber);
+    public void getTourData(Subscriber<GetAppDuringChartDataListBean> chartDataListBeanSubscriber, getParams params) {
+        Observable<GetAppDuringChartDataListBean> chartDataListBeanObservable = getApi().getTourData(getJsonRequestBody(params));
+        smallWork(chartDataListBeanObservable, chartDataListBeanSubscriber);
     }
 }

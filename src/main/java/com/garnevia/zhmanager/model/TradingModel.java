@@ -11,8 +11,8 @@ import rx.Subscriber;
 public class TradingModel extends BaseModel {
 
 
-    public void getTradingData(Subscriber<BuyingBean> endUserBeanSubscriber,String url,getParams params) {
-        Observable<BuyingBean> endUserBeanObservable = getApi(url).getBuyingData(getJsonRequestBody(params));
-        smallWork(endUserBeanObservable, endUserBeanSubscriber);
+    public void getTradingData(Subscriber<BuyingBean> buyingBeanSubscriber,String url,getParams params) {
+        Observable<BuyingBean> buyingBeanObservable = getApi(url).getBuyingData(getJsonRequestBody(params));
+        smallWork(buyingBeanObservable, buyingBeanSubscriber);
     }
 }
